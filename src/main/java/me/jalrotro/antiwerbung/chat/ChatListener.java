@@ -1,0 +1,67 @@
+package me.jalrotro.antiwerbung.chat;
+
+import java.util.List;
+
+import me.jalrotro.antiwerbung.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class ChatListener implements Listener {
+
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent e) {
+
+		Player p = e.getPlayer();
+		String msg = e.getMessage();
+
+		// Holders of the admin permission are exempt from the check entirely.
+		if (p.hasPermission("antiwerbung.admin")) {
+
+			return;
+		}
+
+		List<String> blockedDomains = Main.getPlugin().getConfig().getStringList("blockedDomains");
+
+		blocked_domains: for (String blockedDomain : blockedDomains) {
+
+			// Only the message is lowercased, so a blockedDomains entry with uppercase letters
+			// never matches.
+			if (msg.toLowerCase().contains(blockedDomain)) {
+
+				// Any allowedURLs entry found anywhere in the message lets the whole message
+				// through, even if other blocked domains appear in it.
+				for (String allowedURL : Main.getPlugin().getConfig().getStringList("allowedURLs")) {
+
+					if (msg.toLowerCase().contains(allowedURL)) {
+
+						return;
+					}
+				}
+
+				e.setCancelled(true);
+				p.sendMessage(
+						Main.getPlugin().getPrefix() + Main.getPlugin().getConfig().getString("BlockMessage").replace("&", "§"));
+				
+				if(Main.getPlugin().getConfig().getBoolean("informAdmins")) {
+					
+					// The sender is skipped so they do not also get the admin notice.
+					for(Player admins : Bukkit.getOnlinePlayers()) {
+						if(admins.hasPermission("antiwerbung.admin")) {
+							if(!(admins == p)) {
+								admins.sendMessage(Main.getPlugin().getPrefix() + "§cDer Spieler §r" + p.getName() + " §cchat versucht Werbung zu machen. Nachricht: §r" + msg);
+							}
+						}
+					}
+					
+					
+				}
+				continue blocked_domains;
+			}
+		}
+
+	}
+}
