@@ -1,0 +1,27 @@
+package me.jalrotro.antiwerbung;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.util.*;
+import org.bukkit.Bukkit;
+import org.junit.*;
+import org.junit.runners.MethodSorters;
+
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AntiWerbungTest {
+
+	static File config = new File("plugins/AntiWerbung/config.yml");
+	static List<String> console = Bukkit.getConsoleSender().messages, tom, ann;
+
+	@Test
+	public void aStart() throws Exception {
+		config.delete();
+		System.setIn(new ByteArrayInputStream(new byte[0]));
+		Bukkit.main("Tom Ann:antiwerbung.admin,antiwerbung.command.reloadconfig".split(" "));
+		tom = Bukkit.players.get("Tom").messages;
+		ann = Bukkit.players.get("Ann").messages;
+		assertTrue(config.exists());
+		assertEquals("§c[AntiWerbung] §r§aDas Plugin wurde vollstaendig geladen", console.get(0));
+	}
+}
