@@ -24,4 +24,11 @@ public class AntiWerbungTest {
 		assertTrue(config.exists());
 		assertEquals("§c[AntiWerbung] §r§aDas Plugin wurde vollstaendig geladen", console.get(0));
 	}
+
+	@Test
+	public void bChat() throws Exception {
+		Bukkit.handle(new Scanner("Tom: spam.de und spam.com\nTom: hallo\nTom: meinserver.de\nAnn: x.com"));
+		assertEquals("1 1", tom.size() + " " + ann.size());
+		assertEquals("[<Tom> hallo, <Tom> meinserver.de, <Ann> x.com]", "" + console.subList(1, 4));
+	}
 }

@@ -28,15 +28,13 @@ public class ChatListener implements Listener {
 
 		blocked_domains: for (String blockedDomain : blockedDomains) {
 
-			// Only the message is lowercased, so a blockedDomains entry with uppercase letters
-			// never matches.
-			if (msg.toLowerCase().contains(blockedDomain)) {
+			if (msg.toLowerCase().contains(blockedDomain.toLowerCase())) {
 
 				// Any allowedURLs entry found anywhere in the message lets the whole message
 				// through, even if other blocked domains appear in it.
 				for (String allowedURL : Main.getPlugin().getConfig().getStringList("allowedURLs")) {
 
-					if (msg.toLowerCase().contains(allowedURL)) {
+					if (msg.toLowerCase().contains(allowedURL.toLowerCase())) {
 
 						return;
 					}
@@ -59,7 +57,7 @@ public class ChatListener implements Listener {
 					
 					
 				}
-				continue blocked_domains;
+				break blocked_domains;
 			}
 		}
 
