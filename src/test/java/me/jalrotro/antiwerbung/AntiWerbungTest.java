@@ -3,6 +3,7 @@ package me.jalrotro.antiwerbung;
 import static org.junit.Assert.*;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 import org.bukkit.Bukkit;
 import org.junit.*;
@@ -30,5 +31,13 @@ public class AntiWerbungTest {
 		Bukkit.handle(new Scanner("Tom: spam.de und spam.com\nTom: hallo\nTom: meinserver.de\nAnn: x.com"));
 		assertEquals("1 1", tom.size() + " " + ann.size());
 		assertEquals("[<Tom> hallo, <Tom> meinserver.de, <Ann> x.com]", "" + console.subList(1, 4));
+	}
+
+	@Test
+	public void cReload() throws Exception {
+		Files.write(config.toPath(), "usePrefix: false\nblockedDomains: [.XYZ]".getBytes());
+		Bukkit.handle(new Scanner("Tom: /reloadconfig\nAnn: /reloadconfig\nTom: werbung.xyz"));
+		assertEquals("Config wurde reloaded", ann.get(1));
+		assertEquals(2, tom.size());
 	}
 }

@@ -35,8 +35,7 @@ public class ReloadConfigCommand implements CommandExecutor {
 
 		}
 
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 
 }
