@@ -5,7 +5,6 @@ import me.jalrotro.antiwerbung.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class ReloadConfigCommand implements CommandExecutor {
@@ -28,7 +27,7 @@ public class ReloadConfigCommand implements CommandExecutor {
 		} else {
 
 			// Any sender that is not a player is reloaded for without a permission check.
-			ConsoleCommandSender c = (ConsoleCommandSender) sender;
+			CommandSender c = sender;
 
 			Main.getPlugin().reloadConfig();
 			c.sendMessage(Main.getPlugin().getPrefix() + "Config wurde reloaded");
