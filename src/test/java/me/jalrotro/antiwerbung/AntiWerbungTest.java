@@ -28,7 +28,7 @@ public class AntiWerbungTest {
 
 	@Test
 	public void bChat() throws Exception {
-		Bukkit.handle(new Scanner("Tom: spam.de und spam.com\nTom: hallo\nTom: meinserver.de\nAnn: x.com"));
+		Bukkit.handle(new Scanner("Tom: spam.de und spam.com meinserver.de\nTom: hallo\nTom: meinserver.de\nAnn: x.com"));
 		assertEquals("1 1", tom.size() + " " + ann.size());
 		assertEquals("[<Tom> hallo, <Tom> meinserver.de, <Ann> x.com]", "" + console.subList(1, 4));
 	}

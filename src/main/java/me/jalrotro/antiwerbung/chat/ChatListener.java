@@ -30,13 +30,14 @@ public class ChatListener implements Listener {
 
 			if (msg.toLowerCase().contains(blockedDomain.toLowerCase())) {
 
-				// Any allowedURLs entry found anywhere in the message lets the whole message
-				// through, even if other blocked domains appear in it.
+				// Only a domain that is left once the allowedURLs entries are taken out blocks.
+				String rest = msg.toLowerCase();
 				for (String allowedURL : Main.getPlugin().getConfig().getStringList("allowedURLs")) {
 
-					if (msg.toLowerCase().contains(allowedURL.toLowerCase())) {
+					rest = rest.replace(allowedURL.toLowerCase(), "");
+					if (!rest.contains(blockedDomain.toLowerCase())) {
 
-						return;
+						continue blocked_domains;
 					}
 				}
 
