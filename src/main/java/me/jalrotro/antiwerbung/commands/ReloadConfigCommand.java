@@ -27,10 +27,8 @@ public class ReloadConfigCommand implements CommandExecutor {
 		} else {
 
 			// Any sender that is not a player is reloaded for without a permission check.
-			CommandSender c = sender;
-
 			Main.getPlugin().reloadConfig();
-			c.sendMessage(Main.getPlugin().getPrefix() + "Config wurde reloaded");
+			sender.sendMessage(Main.getPlugin().getPrefix() + "Config wurde reloaded");
 
 		}
 
