@@ -48,10 +48,10 @@ public class ChatListener implements Listener {
 				if(Main.getPlugin().getConfig().getBoolean("informAdmins")) {
 					
 					// The sender is skipped so they do not also get the admin notice.
-					for(Player admins : Bukkit.getOnlinePlayers()) {
-						if(admins.hasPermission("antiwerbung.admin")) {
-							if(!(admins == p)) {
-								admins.sendMessage(Main.getPlugin().getPrefix() + "§cDer Spieler §r" + p.getName() + " §cchat versucht Werbung zu machen. Nachricht: §r" + msg);
+					for(Player admin : Bukkit.getOnlinePlayers()) {
+						if(admin.hasPermission("antiwerbung.admin")) {
+							if(!(admin == p)) {
+								admin.sendMessage(Main.getPlugin().getPrefix() + "§cDer Spieler §r" + p.getName() + " §cchat versucht Werbung zu machen. Nachricht: §r" + msg);
 							}
 						}
 					}
